@@ -60,7 +60,7 @@ public class FallbackStringDecoder {
 	}
 
 	public static int getKey() {
-		// Reads XorStringDecoder.value at each call.
-		return 0xffffffb0 ^ XorStringDecoder.value;
+		// Reads XorStringDecoder.seed at each call.
+		return 0xffffffb0 ^ XorStringDecoder.seed;
 	}
 }
