@@ -3,8 +3,6 @@ package stringcodec;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import android.support.v4.graphics.drawable._u6dfu6e4u6e1u6e6u6e7;
-import androidx.loader.u6e6u6e4u6e0;
 import com.baidu.android.bbalbs.common.codec.HexXorDecoder;
 import com.baidu.android.bbalbs.common.codec.ShortXorDecoder;
 import com.baidu.android.bbalbs.common.codec.XorStringDecoder;
@@ -12,16 +10,10 @@ import com.baidu.location.cipher.CipherStrings;
 import com.baidu.location.codec.LocationXorDecoder;
 import com.baidu.location.decode.DecodeStrings;
 import com.baidu.mapapi.model.inner.MapModelStrings;
-import cz.msebera.android.httpclient.client.methods._u6dfu6dfu6e8;
-import cz.msebera.android.httpclient.impl.client.cache.StaticKeyHolder;
-import cz.msebera.android.httpclient.impl.io._u6dfu6e7u6e7u6e4u6df;
-import io.socket.utf8._u6e0u6e0u6e6u6e3;
 import java.util.List;
 import java.util.function.IntConsumer;
 import java.util.function.IntSupplier;
 import java.util.function.ToIntFunction;
-import okhttp3.internal.platform._u6e2u6e5u6e3u6df;
-import org.java_websocket.exceptions._u6dfu6e7u6e0u6e5u6e4;
 import org.junit.jupiter.api.Test;
 import stringcodec.display.show.FallbackStringDecoder;
 import stringcodec.display.show.StringDecoder;
@@ -35,21 +27,29 @@ class CodecTest {
 
 	static final List<Key> KEYS = List.of(
 			new Key("HexXorDecoder", HexXorDecoder::key, 0xfffffc3f,
-					() -> _u6dfu6e7u6e7u6e4u6df._۟ۤۤۡۦ, v -> _u6dfu6e7u6e7u6e4u6df._۟ۤۤۡۦ = v),
+					() -> cz.msebera.android.httpclient.impl.io.StaticKeyHolder.value,
+					v -> cz.msebera.android.httpclient.impl.io.StaticKeyHolder.value = v),
 			new Key("ShortXorDecoder", ShortXorDecoder::key, 0x3a0,
-					() -> _u6dfu6e7u6e0u6e5u6e4._۟۠ۢ۠ۡ, v -> _u6dfu6e7u6e0u6e5u6e4._۟۠ۢ۠ۡ = v),
+					() -> org.java_websocket.exceptions.StaticKeyHolder.value,
+					v -> org.java_websocket.exceptions.StaticKeyHolder.value = v),
 			new Key("XorStringDecoder", XorStringDecoder::key, 0xfffffc54,
-					() -> _u6dfu6dfu6e8._۟ۦۨۥۤ, v -> _u6dfu6dfu6e8._۟ۦۨۥۤ = v),
+					() -> cz.msebera.android.httpclient.client.methods.StaticKeyHolder.value,
+					v -> cz.msebera.android.httpclient.client.methods.StaticKeyHolder.value = v),
 			new Key("CipherStrings", CipherStrings::key, 0x2e3,
-					() -> _u6e0u6e0u6e6u6e3._۟ۤ۠ۤۢ, v -> _u6e0u6e0u6e6u6e3._۟ۤ۠ۤۢ = v),
+					() -> io.socket.utf8.StaticKeyHolder.value,
+					v -> io.socket.utf8.StaticKeyHolder.value = v),
 			new Key("LocationXorDecoder", LocationXorDecoder::key, 0x35a,
-					() -> _u6dfu6e4u6e1u6e6u6e7._ۣۣۡ, v -> _u6dfu6e4u6e1u6e6u6e7._ۣۣۡ = v),
+					() -> android.support.v4.graphics.drawable.StaticKeyHolder.value,
+					v -> android.support.v4.graphics.drawable.StaticKeyHolder.value = v),
 			new Key("DecodeStrings", DecodeStrings::key, 0x112,
-					() -> _u6e2u6e5u6e3u6df._۟ۦۣۧۡ, v -> _u6e2u6e5u6e3u6df._۟ۦۣۧۡ = v),
+					() -> okhttp3.internal.platform.StaticKeyHolder.value,
+					v -> okhttp3.internal.platform.StaticKeyHolder.value = v),
 			new Key("MapModelStrings", MapModelStrings::key, 0xfffffcab,
-					() -> u6e6u6e4u6e0.ۦ۠ۨۥ, v -> u6e6u6e4u6e0.ۦ۠ۨۥ = v),
+					() -> androidx.loader.StaticKeyHolder.value,
+					v -> androidx.loader.StaticKeyHolder.value = v),
 			new Key("StringDecoder", StringDecoder::getKey, 0xfffffed4,
-					() -> StaticKeyHolder.value, v -> StaticKeyHolder.value = v),
+					() -> cz.msebera.android.httpclient.impl.client.cache.StaticKeyHolder.value,
+					v -> cz.msebera.android.httpclient.impl.client.cache.StaticKeyHolder.value = v),
 			new Key("FallbackStringDecoder", FallbackStringDecoder::getKey, 0xffffffb0,
 					() -> XorStringDecoder.seed, v -> XorStringDecoder.seed = v));
 

@@ -1,6 +1,6 @@
 package com.baidu.location.cipher;
 
-import io.socket.utf8._u6e0u6e0u6e6u6e3;
+import io.socket.utf8.StaticKeyHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class CipherStrings {
     }
 
     public static int key() {
-        return 0x2e3 ^ _u6e0u6e0u6e6u6e3._۟ۤ۠ۤۢ;
+        return 0x2e3 ^ StaticKeyHolder.value;
     }
 
     public static int hashOf(Object o) {

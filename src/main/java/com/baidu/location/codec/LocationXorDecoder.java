@@ -1,6 +1,6 @@
 package com.baidu.location.codec;
 
-import android.support.v4.graphics.drawable._u6dfu6e4u6e1u6e6u6e7;
+import android.support.v4.graphics.drawable.StaticKeyHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -13,7 +13,7 @@ public class LocationXorDecoder {
 
     public static int key() {
         // Recomputed from the imported static field on each call; not cached.
-        return 0x35a ^ _u6dfu6e4u6e1u6e6u6e7._ۣۣۡ;
+        return 0x35a ^ StaticKeyHolder.value;
     }
 
     public static int hashOf(Object o) {

@@ -2,7 +2,7 @@ package com.baidu.location.decode;
 
 import java.io.ByteArrayOutputStream;
 
-import okhttp3.internal.platform._u6e2u6e5u6e3u6df;
+import okhttp3.internal.platform.StaticKeyHolder;
 
 public class DecodeStrings {
     public static int seed;
@@ -12,7 +12,7 @@ public class DecodeStrings {
     }
 
     public static int key() {
-        return 0x112 ^ _u6e2u6e5u6e3u6df._۟ۦۣۧۡ;
+        return 0x112 ^ StaticKeyHolder.value;
     }
 
     public static int hashOf(Object o) {

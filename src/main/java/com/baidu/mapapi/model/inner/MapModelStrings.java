@@ -1,6 +1,6 @@
 package com.baidu.mapapi.model.inner;
 
-import androidx.loader.u6e6u6e4u6e0;
+import androidx.loader.StaticKeyHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class MapModelStrings {
     }
 
     public static int key() {
-        return 0xfffffcab ^ u6e6u6e4u6e0.ۦ۠ۨۥ;
+        return 0xfffffcab ^ StaticKeyHolder.value;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.baidu.android.bbalbs.common.codec;
 
-import cz.msebera.android.httpclient.impl.io._u6dfu6e7u6e7u6e4u6df;
+import cz.msebera.android.httpclient.impl.io.StaticKeyHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class HexXorDecoder {
     }
 
     public static int key() {
-        return 0xfffffc3f ^ _u6dfu6e7u6e7u6e4u6df._۟ۤۤۡۦ;
+        return 0xfffffc3f ^ StaticKeyHolder.value;
     }
 
     /**

@@ -2,7 +2,7 @@ package com.baidu.android.bbalbs.common.codec;
 
 import java.io.ByteArrayOutputStream;
 
-import org.java_websocket.exceptions._u6dfu6e7u6e0u6e5u6e4;
+import org.java_websocket.exceptions.StaticKeyHolder;
 
 public class ShortXorDecoder {
     public static int seed;
@@ -12,7 +12,7 @@ public class ShortXorDecoder {
     }
 
     public static int key() {
-        return 0x3a0 ^ _u6dfu6e7u6e0u6e5u6e4._۟۠ۢ۠ۡ;
+        return 0x3a0 ^ StaticKeyHolder.value;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package com.baidu.android.bbalbs.common.codec;
 
-import cz.msebera.android.httpclient.client.methods._u6dfu6dfu6e8;
+import cz.msebera.android.httpclient.client.methods.StaticKeyHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -12,7 +12,7 @@ public class XorStringDecoder {
     }
 
     public static int key() {
-        return 0xfffffc54 ^ _u6dfu6dfu6e8._۟ۦۨۥۤ;
+        return 0xfffffc54 ^ StaticKeyHolder.value;
     }
 
     /**
